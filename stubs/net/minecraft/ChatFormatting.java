@@ -1,0 +1,12 @@
+// Stand-in.
+package net.minecraft;
+
+public enum ChatFormatting {
+	GRAY(0xAAAAAA);
+
+	public final int color;
+
+	ChatFormatting(int color) {
+		this.color = color;
+	}
+}
