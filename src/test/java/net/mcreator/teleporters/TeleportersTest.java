@@ -320,5 +320,12 @@ class TeleportersTest {
 			mc.tick(90);
 			assertEquals(List.of(pad.x() + 0.5, 65.0, 0.5), position(player));
 		}
+		setUp(B, gem(0, 64, 0), true);
+		standOn(B);
+		mc.tick(40);
+		open(B);
+		put(ItemStack.f_41583_);
+		mc.tick(50);
+		assertEquals(List.of(20.5, 65.0, 0.5), position(player));
 	}
 }

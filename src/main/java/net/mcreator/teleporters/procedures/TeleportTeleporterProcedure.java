@@ -28,10 +28,11 @@ public class TeleportTeleporterProcedure {
 		double LinkX = 0;
 		double LinkY = 0;
 		double LinkZ = 0;
-		// This tests for any teleporter block, not only the source. If the entity is on none, it
-		// resets the flag and does not move.
+		// This tests for any teleporter block, not only the source. If the entity is on none, or
+		// slot 0 no longer holds a linked gem, it resets the flag and does not move.
 		if (!(world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() - 1, entity.m_20189_())).m_60734_() == TeleportersModBlocks.TELEPORTER.get()
-				|| world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).m_60734_() == TeleportersModBlocks.TELEPORTER.get())) {
+				|| world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).m_60734_() == TeleportersModBlocks.TELEPORTER.get())
+				|| itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), 0).m_41777_().m_41784_().m_128459_("linked") != 1) {
 			if (!world.m_5776_()) {
 				BlockPos _bp = BlockPos.m_274561_(x, y, z);
 				BlockEntity _blockEntity = world.m_7702_(_bp);
