@@ -21,8 +21,7 @@ public class DisableCooldownProcedure {
                _ent.getPersistentData().m_128379_("teleporting", false);
             }
 
-            if (world instanceof Level) {
-               Level _level = (Level)world;
+            if (world instanceof Level _level) {
                // Same state passed twice; flag 3 only broadcasts the change.
                _level.m_7260_(_bp, _bs, _bs, 3);
             }

@@ -47,14 +47,11 @@ public class TeleportTeleporterProcedure {
 			LinkX = itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), 0).m_41777_().m_41784_().m_128459_("linkx");
 			LinkY = itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), 0).m_41777_().m_41784_().m_128459_("linky");
 			LinkZ = itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), 0).m_41777_().m_41784_().m_128459_("linkz");
-			{
-				Entity _ent = entity;
-				// The entity lands 1.5 above the stored block's y so it ends up on top of the
-				// destination pad. A server player's position is also sent through its connection.
-				_ent.m_6021_(LinkX, LinkY + 1.5, LinkZ);
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(LinkX, (LinkY + 1.5), LinkZ, _ent.m_146908_(), _ent.m_146909_());
-			}
+			// The entity lands 1.5 above the stored block's y so it ends up on top of the
+			// destination pad. A server player's position is also sent through its connection.
+			entity.m_6021_(LinkX, LinkY + 1.5, LinkZ);
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9774_(LinkX, LinkY + 1.5, LinkZ, entity.m_146908_(), entity.m_146909_());
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(LinkX, LinkY + 1.5, LinkZ),
