@@ -82,7 +82,7 @@ public class UpdateNameProcedure {
 					// A custom name identical to the default telegem name counts as no custom
 					// name.
 					HasCustomName = !itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), 0).m_41777_().m_41611_().getString()
-							.equals(new ItemStack((TeleportersModItems.TELEGEM.get())).m_41611_().getString());
+							.equals(new ItemStack(TeleportersModItems.TELEGEM.get()).m_41611_().getString());
 					// When the branch above ran, this flag is the value written from the menu
 					// state at the start of this call.
 					if (getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z), "enabled")) {
